@@ -59,7 +59,7 @@ public class DimensionPanel extends JPanel{
 		add(jtfWhy);
 		
 		//set my size
-		Dimension panelSize = new Dimension(myWidth, startY+50 + 13);
+		Dimension panelSize = new Dimension(myWidth, startY+85 + 13);
 		setPreferredSize(panelSize);
 		setMinimumSize(panelSize);
 		setSize(panelSize);

@@ -76,7 +76,8 @@ public class ImageUtilities
 			BufferedImage rimage = new BufferedImage(image.getHeight(null),image.getWidth(null),BufferedImage.TYPE_INT_ARGB);
 			Graphics2D ig2d = (Graphics2D) rimage.createGraphics();
 			AffineTransform aft = new AffineTransform();
-			aft.setToRotation(Math.PI / 2, image.getHeight(null) / 2, image.getWidth(null) / 2);
+			// Turning about (height/2, height/2) sends (x, y) to (height - y, x).
+			aft.setToRotation(Math.PI / 2, image.getHeight(null) / 2.0, image.getHeight(null) / 2.0);
 			ig2d.drawImage(image, aft, null);
 			return rimage;
 		}
