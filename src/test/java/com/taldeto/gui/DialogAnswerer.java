@@ -34,20 +34,17 @@ public class DialogAnswerer extends Thread {
 
 	public void run() {
 		long end = System.currentTimeMillis() + 10000;
-		while (title == null && System.currentTimeMillis() < end) {
+		while (System.currentTimeMillis() < end) {
 			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing()
-						&& ((JDialog) w).getContentPane().getComponentCount() > 0
-						&& ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-					JDialog dialog = (JDialog) w;
-					JOptionPane pane = (JOptionPane) dialog.getContentPane().getComponent(0);
-					try {
-						SwingUtilities.invokeAndWait(() -> press(pane));
-					} catch (Exception e) {
-						throw new RuntimeException(e);
-					}
-					title = dialog.getTitle();
+				JOptionPane pane = w instanceof JDialog && w.isShowing() ? find((JDialog) w, JOptionPane.class) : null;
+				if (pane == null) continue;
+				try {
+					SwingUtilities.invokeAndWait(() -> press(pane));
+				} catch (Exception e) {
+					throw new RuntimeException(e);
 				}
+				title = ((JDialog) w).getTitle();
+				return;
 			}
 			try {
 				Thread.sleep(50);
