@@ -59,7 +59,9 @@ public class EOMPrefs implements EOMConstants{
 			prefs = new Properties();
 			// Any load failure, including a missing file on first run, replaces all preferences
 			// with the defaults.
-			prefs.load(new FileInputStream(prefsFile));
+			try(FileInputStream in = new FileInputStream(prefsFile)){
+				prefs.load(in);
+			}
 		}catch(Exception e){
 			//error loading -- set defaults
 			setDefaults();
@@ -70,7 +72,9 @@ public class EOMPrefs implements EOMConstants{
 		try{
 			// On failure this shows an error saying the program will exit, but it only returns
 			// false; the caller must do the exiting.
-			prefs.store(new FileOutputStream(prefsFile), "EXIF-O-Matic Preferences");
+			try(FileOutputStream out = new FileOutputStream(prefsFile)){
+				prefs.store(out, "EXIF-O-Matic Preferences");
+			}
 			return true;
 		}catch(Exception e){
 			Alerts.showError("Preferences Error", "Unable to write preferences, exiting!");

@@ -79,7 +79,7 @@ public class HtmlViewerFrame extends JFrame {
      * fileName must be set before this runs, since the title and border use it.
      */
     private void load(InputStream in) {
-        try {
+        try (in) {
             JTextPane jtpText = new JTextPane();
             jtpText.setContentType("text/html");
             // The content is always parsed as HTML.

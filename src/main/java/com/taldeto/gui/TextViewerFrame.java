@@ -103,7 +103,7 @@ public class TextViewerFrame extends JFrame {
      * File and resource content is always parsed as HTML.
      */
     private void load(InputStream in) {
-        try {
+        try (in) {
             if (jtpText == null)
                 jtpText = new JTextPane();
             jtpText.setContentType("text/html");

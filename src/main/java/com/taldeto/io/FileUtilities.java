@@ -64,6 +64,7 @@ public class FileUtilities implements Constants
 			{
 				text += br.readLine()+EOL;
 			}
+			br.close();
 		}
 		return text;
 	}

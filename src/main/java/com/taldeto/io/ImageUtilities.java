@@ -85,7 +85,6 @@ public class ImageUtilities
 		{
 			System.out.println("crap!");
 			e.printStackTrace();
-			System.exit(0);
 		}
 		return null;
 	}
@@ -106,7 +105,7 @@ public class ImageUtilities
 		int lines = (int)( (float)height / (float)width*nbCharPerLine);
 
 		//WE CORRECT THE RATIO : 0.5
-        lines /=2;
+        lines = Math.max(lines / 2, 1);
 		String out = toAscii(im, nbCharPerLine, lines);
         return out;
     }
@@ -127,7 +126,7 @@ public class ImageUtilities
         PixelGrabber pg = new PixelGrabber(im, 0, 0, width_src, height_src, pixels, 0, width_pix);
 		StringBuffer stb = new StringBuffer();
 		try {
-			pg.grabPixels();
+			if(!pg.grabPixels()) return null;
 			//the last and last-1 lines or cols might not get examined because of odds problem
 			for(float i = 0; i <= height_src-yLen;i+=yLen)
 			{
@@ -147,7 +146,7 @@ public class ImageUtilities
 				}
 				stb.append("\n");
 			}
-		} catch (Exception e) { e.printStackTrace(); }
+		} catch (Exception e) { e.printStackTrace(); return null; }
 		return stb.toString();
     }
 
@@ -261,17 +260,19 @@ public class ImageUtilities
 			graphics2D.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR );
 			graphics2D.drawImage( myImageIcon.getImage(), 0, 0, myImageIcon.getIconWidth(), myImageIcon.getIconHeight(), null );
 			
-			BufferedOutputStream out = new BufferedOutputStream( new FileOutputStream(myFile) );
-			JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(out);
-			JPEGEncodeParam param = encoder.getDefaultJPEGEncodeParam(thumbImage);
-			// Out-of-range quality is clamped, then scaled to 0.0..1.0. For example, 75 becomes
-			// 0.75 and 150 becomes 1.0.
-			quality = Math.max(0, Math.min(quality,100));
-			param.setQuality((float)quality/100.0f, false);
-			encoder.setJPEGEncodeParam(param);
-			encoder.encode(thumbImage);
-			out.flush();
-			out.close();
+			try (BufferedOutputStream out = new BufferedOutputStream( new FileOutputStream(myFile) ))
+			{
+				JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(out);
+				JPEGEncodeParam param = encoder.getDefaultJPEGEncodeParam(thumbImage);
+				// Out-of-range quality is clamped, then scaled to 0.0..1.0. For example, 75 becomes
+				// 0.75 and 150 becomes 1.0.
+				quality = Math.max(0, Math.min(quality,100));
+				param.setQuality((float)quality/100.0f, false);
+				encoder.setJPEGEncodeParam(param);
+				encoder.encode(thumbImage);
+				out.flush();
+				out.close();
+			}
 			return true;
 		} 
 		catch( FileNotFoundException fnfe )

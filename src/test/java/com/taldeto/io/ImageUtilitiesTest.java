@@ -1,12 +1,14 @@
 package com.taldeto.io;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -84,6 +86,8 @@ public class ImageUtilitiesTest {
 		assertEquals(40, turned.getHeight());
 		assertEquals(Color.RED.getRGB(), turned.getRGB(19, 0));
 		assertEquals(Color.BLUE.getRGB(), turned.getRGB(0, 39));
+		// an image with no size yet fails, and the program goes on
+		assertNull(ImageUtilities.rotateRight(Toolkit.getDefaultToolkit().createImage(new byte[0])));
 	}
 
 	@Test
