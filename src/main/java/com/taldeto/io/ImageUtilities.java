@@ -270,8 +270,6 @@ public class ImageUtilities
 				param.setQuality((float)quality/100.0f, false);
 				encoder.setJPEGEncodeParam(param);
 				encoder.encode(thumbImage);
-				out.flush();
-				out.close();
 			}
 			return true;
 		} 
