@@ -54,8 +54,7 @@ public class Alerts{
 	public static String showInput(String title, String msg){
 		
 		// Returns null when the dialog is cancelled.
-		String text = JOptionPane.showInputDialog(parent, msg, title, JOptionPane.WARNING_MESSAGE);		
-		return text;
+		return JOptionPane.showInputDialog(parent, msg, title, JOptionPane.WARNING_MESSAGE);
 	}
 	
 	/**
@@ -67,7 +66,6 @@ public class Alerts{
 		Object result = JOptionPane.showInputDialog(parent, msg, title, JOptionPane.WARNING_MESSAGE, null, null, init);
 		//null when the dialog is cancelled
 		if(result == null) return null;
-		String text = result.toString();
-		return text;
+		return result.toString();
 	}
 }

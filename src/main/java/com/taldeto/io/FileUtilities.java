@@ -42,8 +42,7 @@ public class FileUtilities implements Constants
 			// without a second message.
 			if(url == null)
 				return null;
-			BufferedReader br = new BufferedReader( new InputStreamReader(url.openStream()) );
-			return br;
+			return new BufferedReader( new InputStreamReader(url.openStream()) );
 		}
 		catch(Exception e)
 		{

@@ -59,8 +59,7 @@ public class ImageUtilities
 			scaled_width = (int) (scale_factor * img.getWidth(null));
 			scaled_height = (int)(scale_factor * img.getHeight(null));
 		}
-        Image img_scaled =  img.getScaledInstance(scaled_width, scaled_height, Image.SCALE_DEFAULT );
-		return img_scaled;
+        return img.getScaledInstance(scaled_width, scaled_height, Image.SCALE_DEFAULT );
     }
 
 
@@ -74,7 +73,7 @@ public class ImageUtilities
 			// Width and height are swapped because a quarter turn exchanges them. ARGB keeps any
 			// transparency.
 			BufferedImage rimage = new BufferedImage(image.getHeight(null),image.getWidth(null),BufferedImage.TYPE_INT_ARGB);
-			Graphics2D ig2d = (Graphics2D) rimage.createGraphics();
+			Graphics2D ig2d = rimage.createGraphics();
 			AffineTransform aft = new AffineTransform();
 			// Turning about (height/2, height/2) sends (x, y) to (height - y, x).
 			aft.setToRotation(Math.PI / 2, image.getHeight(null) / 2.0, image.getHeight(null) / 2.0);
@@ -106,8 +105,7 @@ public class ImageUtilities
 
 		//WE CORRECT THE RATIO : 0.5
         lines = Math.max(lines / 2, 1);
-		String out = toAscii(im, nbCharPerLine, lines);
-        return out;
+		return toAscii(im, nbCharPerLine, lines);
     }
 
 	public static String toAscii(Image im, int nbCharPerLine, int lines)
@@ -235,8 +233,7 @@ public class ImageUtilities
 		// An empty stream gives a zero-length array to ImageIcon.
 		if(size!=0)
 			System.arraycopy(big,0,icodata,0,size);
-		ImageIcon tmp = new ImageIcon(icodata);
-		return tmp;
+		return new ImageIcon(icodata);
 	}
 
 	/**
