@@ -29,11 +29,11 @@ public class FontSelectPanel extends JPanel {
 	 * Creates a new FontSelectPanel with the given font and size preselected.
 	 */
 	public FontSelectPanel(String currFont, int currSize) {
-		String title = new String("Font");
-		String descrip = new String("Below is a list of all the fonts available on " +
+		String title = "Font";
+		String descrip = "Below is a list of all the fonts available on " +
                                     "\nyour computer.  Please select the one you " +
 								    "\nwould like to use for editing.  Also select " +
-								    "\nthe size.");
+								    "\nthe size.";
         
 		// Setup the GUI
         setBorder(BorderFactory.createCompoundBorder(
@@ -55,7 +55,7 @@ public class FontSelectPanel extends JPanel {
         String[] sizes = new String[] { "9", "10", "12", "14", "18" };
         // The size is matched as a string against the fixed list. A size outside the list, such as
         // 11, leaves the default first entry "9" selected.
-        String size = new Integer(currSize).toString();
+        String size = Integer.toString(currSize);
         jcbFontSize = new JComboBox(sizes);
         jcbFontSize.setSelectedItem(size);
         jcbFontSize.setBounds(15, startY+35, myWidth-50, 25);

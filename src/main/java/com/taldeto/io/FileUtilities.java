@@ -56,7 +56,7 @@ public class FileUtilities implements Constants
 		BufferedReader br = getBufferedReaderFromResource(resourceName);
 		// A missing resource yields an empty string, not null. Every line read, including the
 		// last, gets EOL appended.
-		String text = new String("");
+		String text = "";
 		if(br != null)
 		{
 			while(br.ready())
