@@ -109,9 +109,7 @@ public class ImageBorder extends AbstractBorder implements ImageObserver{
             URL url = null;
             
             if (relative) {
-                Class cls=this.getClass();
-                ClassLoader loader=cls.getClassLoader();
-                url=loader.getResource(fURL); 
+                url=getClass().getClassLoader().getResource(fURL);
             } else {
                 url = new URL(fURL);
             }
